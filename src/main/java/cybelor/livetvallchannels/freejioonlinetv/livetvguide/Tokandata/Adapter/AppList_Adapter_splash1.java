@@ -41,8 +41,8 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         public MyViewHolder(View view) {
             super(view);
             this.position = getAdapterPosition();
-            this.imgIcon = (ImageView) view.findViewById(R.id.imglogo);
-            this.txtname = (TextView) view.findViewById(R.id.txtname);
+            this.imgIcon = view.findViewById(R.id.imglogo);
+            this.txtname = view.findViewById(R.id.txtname);
         }
     }
 
