@@ -71,11 +71,11 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         // opens its current link.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppList_Adapter_splash1.this.dLink.get(position)));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppList_Adapter_splash1.this.dLink.get(position)));
                 try {
                     AppList_Adapter_splash1.this.context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(AppList_Adapter_splash1.this.context, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(AppList_Adapter_splash1.this.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
