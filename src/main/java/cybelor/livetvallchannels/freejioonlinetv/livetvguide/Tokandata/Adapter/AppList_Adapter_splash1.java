@@ -58,7 +58,7 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         this.mSparseBooleanArray = new SparseBooleanArray(this.dLink.size());
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_appstore_splash, viewGroup, false));
     }
 
@@ -71,11 +71,11 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         // opens its current link.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppList_Adapter_splash1.this.dLink.get(position)));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dLink.get(position)));
                 try {
-                    AppList_Adapter_splash1.this.context.startActivity(intent);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(AppList_Adapter_splash1.this.context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
