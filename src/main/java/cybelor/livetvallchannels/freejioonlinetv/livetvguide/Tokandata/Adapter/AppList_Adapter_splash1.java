@@ -58,10 +58,12 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         this.mSparseBooleanArray = new SparseBooleanArray(this.dLink.size());
     }
 
+    @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_appstore_splash, viewGroup, false));
     }
 
+    @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.txtname.setText(this.dName.get(position));
         // Selecting the name lets a marquee-ellipsized TextView scroll long names.
@@ -70,6 +72,7 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         // The listener captures the bound position, and rebinding replaces it, so a recycled row
         // opens its current link.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dLink.get(position)));
                 try {
@@ -82,6 +85,7 @@ public class AppList_Adapter_splash1 extends RecyclerView.Adapter<AppList_Adapte
         System.gc();
     }
 
+    @Override
     public int getItemCount() {
         return this.dLink.size();
     }
